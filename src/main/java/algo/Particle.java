@@ -6,9 +6,9 @@ public class Particle {
 	public float width, height, angle,posX, posY, pos;
 	public int type = getRandom(1,3);
 	int wave = 0 ,direction;
-	boolean isTouch = false;
+	public boolean isTouch = false;
 	float speedX=0, speedY=0;
-	long elapsedTime;
+	public long elapsedTime;
 	App play;
 	float[] flowerWidth={112,89.6f,75.2f};
 	float[] flowerheight={116,92.8f,74.6f};
