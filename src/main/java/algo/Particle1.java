@@ -46,7 +46,7 @@ private void initPosition(){
 }
 
 private float getRandomFloat(float min, float max) {
-	float x = (float) (min + (Math.random() * ((max - min) + 1)));
+	float x = (float) (min + (Math.random() * (max - min)));
 	return x;
 }
 
