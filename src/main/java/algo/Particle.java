@@ -68,14 +68,12 @@ public class Particle {
 	}
 			
 	private float getRandomFloat(float min, float max) {
-		float x = (float) (min + (Math.random() * ((max - min) + 1)));
-		return x;
+		return (float) (min + (Math.random() * ((max - min) + 1)));
 	}
 
 	private int getRandom(float min, float max) {
 		// The +1 keeps max reachable after truncation; getRandom(1, 3) gives 1, 2 or 3.
-		int x = (int) (min + (Math.random() * ((max - min) + 1)));
-		return x;
+		return (int) (min + (Math.random() * ((max - min) + 1)));
 	}
 		
 	public void update(){

@@ -46,13 +46,11 @@ private void initPosition(){
 }
 
 private float getRandomFloat(float min, float max) {
-	float x = (float) (min + (Math.random() * (max - min)));
-	return x;
+	return (float) (min + (Math.random() * (max - min)));
 }
 
 private int getRandom(float min, float max) {
-	int x = (int) (min + (Math.random() * ((max - min) + 1)));
-	return x;
+	return (int) (min + (Math.random() * ((max - min) + 1)));
 }
 
 public void update(){			

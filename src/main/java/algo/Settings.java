@@ -29,7 +29,7 @@ public class Settings extends PreferenceActivity implements
 		getPreferenceManager().getSharedPreferences()
 				.registerOnSharedPreferenceChangeListener(this);
 		
-		Preference theme=(Preference) findPreference("theme");
+		Preference theme=findPreference("theme");
 		theme.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			
 			@Override
