@@ -31,7 +31,7 @@ public class Assets {
 
 	public Assets(Context context) {
 		this.context = context;
-		prefs = context.getSharedPreferences("gridsp", 0);
+		prefs = context.getSharedPreferences("gridsp", Context.MODE_PRIVATE);
 		loadParticle();
 	}
 

@@ -29,7 +29,7 @@ public class App extends ApplicationAdapter {
 
 	@Override
 	public void create() {
-		animationType = Integer.parseInt(context.getSharedPreferences("prefsall", 0).getString("anim", "1"));
+		animationType = Integer.parseInt(context.getSharedPreferences("prefsall", Context.MODE_PRIVATE).getString("anim", "1"));
 		width = Gdx.graphics.getWidth();
 		height = Gdx.graphics.getHeight();
 		batch = new SpriteBatch();

@@ -26,7 +26,7 @@ public class GridHandler extends Activity {
 			}
 			int index = i;
 			image.setOnClickListener(view -> {
-				getSharedPreferences("gridsp", 0).edit().putInt("spkeysaved", index).commit();
+				getSharedPreferences("gridsp", MODE_PRIVATE).edit().putInt("spkeysaved", index).commit();
 				finish();
 			});
 			grid.addView(image);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
@@ -74,7 +75,7 @@ public class WallpaperTest {
 
 	@Test
 	public void savedBloomingAnimationGrowsFlowers() throws InterruptedException {
-		RuntimeEnvironment.getApplication().getSharedPreferences("prefsall", 0).edit().putString("anim", "2").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("prefsall", Context.MODE_PRIVATE).edit().putString("anim", "2").commit();
 		App app = start();
 		assertEquals(2, App.animationType);
 		// Each bloom waits up to about two seconds before it starts to grow.
