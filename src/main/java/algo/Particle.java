@@ -8,10 +8,10 @@ public class Particle {
 	int wave = 0 ,direction;
 	public boolean isTouch = false;
 	float speedX=0, speedY=0;
-	public long elapsedTime;
+	public long touchTime;
 	App play;
 	float[] flowerWidth={112,89.6f,75.2f};
-	float[] flowerheight={116,92.8f,74.6f};
+	float[] flowerHeight={116,92.8f,74.6f};
 	
 	boolean flip=false;
 	
@@ -21,7 +21,7 @@ public class Particle {
 	    // One shared index picks both width and height, so each flower keeps its own proportions.
 	    int rand=getRandom(0,2);			
 	    width=flowerWidth[rand];
-	    height=flowerheight[rand];			
+	    height=flowerHeight[rand];			
 		angle=getRandom(0,360);
 		wave = getRandom(50, 100);
 		// The arguments run high to low, so the start lands between the top edge and about one
@@ -94,7 +94,7 @@ public class Particle {
 		} else {
 			// For two seconds after a touch the flower drifts quickly; afterwards the sway
 			// restarts from where it stopped.
-			if (System.currentTimeMillis() - elapsedTime < 2000)
+			if (System.currentTimeMillis() - touchTime < 2000)
 				touchArea();
 			else {
 			isTouch = false;

@@ -7,12 +7,12 @@ public class Particle1 {
    public float size,posX,posY,alpha=0.0f;
    float[] flowerSize={113,97.5f,85};
    int direction,rand;
-   boolean isSurplus=false;
+   boolean isShrinking=false;
    /**
     * Delays the first growth by the start value plus 50 to roughly 2000 ms.
     */
    float updateTime = getRandomFloat(50.0f, 2000);
-   long elapseTime=System.currentTimeMillis();
+   long startTime=System.currentTimeMillis();
    public float angle=0;
    public int type;
    public float resizeVal;
@@ -54,12 +54,12 @@ private int getRandom(float min, float max) {
 }
 
 public void update(){			
-	if ((System.currentTimeMillis() - elapseTime) > updateTime) {
+	if ((System.currentTimeMillis() - startTime) > updateTime) {
 
 		
-		// This grows to full size and then shrinks, because isSurplus holds the phase until the
+		// This grows to full size and then shrinks, because isShrinking holds the phase until the
 		// size reaches zero.
-		if (size < flowerSize[rand] && !isSurplus) {
+		if (size < flowerSize[rand] && !isShrinking) {
 			size += resizeVal;
 			// Alpha clamps at 1 and then at 0, so the fade never goes outside the drawable range.
 			alpha+=0.007;
@@ -67,7 +67,7 @@ public void update(){
 				alpha=1.0f;
 			
 			if (size >= flowerSize[rand]) {
-				isSurplus = true;
+				isShrinking = true;
 			}
 		} else{
 				alpha-=0.006;
@@ -75,7 +75,7 @@ public void update(){
 				if(alpha<=0.0f)
 					alpha=0;
 				if(size<=0.0f){
-					isSurplus = false;
+					isShrinking = false;
 					// When the size reaches zero the flower is given a new spot, size and growth
 					// rate, so it is reused.
 					initPosition();					

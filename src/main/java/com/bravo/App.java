@@ -100,7 +100,7 @@ public class App extends ApplicationAdapter {
 		for (Particle p : particles) {
 			if (x >= p.posX && x <= p.posX + p.width && y >= p.posY && y <= p.posY + p.height) {
 				p.isTouch = true;
-				p.elapsedTime = System.currentTimeMillis();
+				p.touchTime = System.currentTimeMillis();
 			}
 		}
 	}
